@@ -1,0 +1,9 @@
+package com.solvovia.genecoder.bio.sequence;
+
+/**
+ * Exposes the SequenceManagerContainer that groups the SequenceManager objects.
+ */
+public interface SequenceData
+{
+	SequenceManagerContainer getSequenceManagerContainer();
+}
