@@ -31,7 +31,7 @@ public final class AminoAcid {
 		AMINO_ACIDS[1] = new AminoAcid("R", "arg", 156.1f, "-(CH2)3-NH-CNH-NH2",3.0f, -4.5f, -1.8f, "arginine");
 		AMINO_ACIDS[2] = new AminoAcid("H", "his", 137.1f, "-CH2-imidazole", -0.5f, -3.2f, -0.4f, "histidine");
 		AMINO_ACIDS[3] = new AminoAcid("S", "ser", 87.0f,	"-CH2-OH",		0.3f, -0.8f, -0.3f, "serine");
-		AMINO_ACIDS[4] = new AminoAcid("T", "thr", 128.1f,	"-CH(CH3)-OH",	-0.4f, -0.7f, -0.2f, "threonine");
+		AMINO_ACIDS[4] = new AminoAcid("T", "thr", 101.1f,	"-CH(CH3)-OH",	-0.4f, -0.7f, -0.2f, "threonine");
 		AMINO_ACIDS[5] = new AminoAcid("N", "asn", 114.0f,	"-CH2-CONH2",	0.2f, -3.5f, -0.6f, "asparagine");
 		AMINO_ACIDS[6] = new AminoAcid("Q", "gln", 128.1f,	"-CH2-CH2-CONH2",0.2f, -3.5f, -0.7f, "glutamine");
 		AMINO_ACIDS[7] = new AminoAcid("D", "asp", 115.0f,	"-(CH2)-COOH",	3.0f, -3.5f, -0.7f, "aspartic acid");
@@ -41,7 +41,7 @@ public final class AminoAcid {
 		AMINO_ACIDS[11]= new AminoAcid("I", "ile", 113.1f,	"-CH(CH3)2-CH2-CH3",-1.8f, 4.5f, 0.7f, "isoleucine");
 		AMINO_ACIDS[12]= new AminoAcid("L", "leu", 113.1f,	"-CH2-CH(CH3)2",-1.8f, 3.8f, 0.5f, "leucine");
 		AMINO_ACIDS[13]= new AminoAcid("M", "met", 131.0f,	"-CH2-CH2-S-CH3",-1.3f, 1.9f, 0.3f, "methionine");
-		AMINO_ACIDS[14]= new AminoAcid("F", "phe", 147.1f,	"-CH2-phi",	-2.5f, 2.8f, 0.6f, "phenyalanine");
+		AMINO_ACIDS[14]= new AminoAcid("F", "phe", 147.1f,	"-CH2-phi",	-2.5f, 2.8f, 0.6f, "phenylalanine");
 		AMINO_ACIDS[15]= new AminoAcid("Y", "tyr", 163.1f,	"-CH2-phi-OH",	-2.3f, -1.3f, 0.0f, "tyrosine");
 		AMINO_ACIDS[16]= new AminoAcid("W", "trp", 186.1f,	"-CH2-indole",	-3.4f, -0.9f, 0.4f, "tryptophan");
 		AMINO_ACIDS[17]= new AminoAcid("C", "cys", 103.0f,	"-CH2-SH",	-1.0f, 2.5f, 0.0f, "cysteine");

@@ -145,13 +145,13 @@ public final class RestrictionEnz
 	}
 	
 	/**
-	 * Takes substring(adder, length - 2*adder), e.g. "gaattc" with adder 1 gives "aat"; when the
+	 * Takes substring(adder, length - adder), e.g. "gaattc" with adder 1 gives "aatt"; when the
 	 * end falls before the start the exception leaves overhang null.
 	 */
 	private void createOverhang() {
 		try {
 			overhang = theSequence.substring( this.adder, 
-				theSequence.length() - ( this.adder * 2 ) );
+				theSequence.length() - this.adder );
 		} catch ( StringIndexOutOfBoundsException e ) {
 			// Should take care of this problem down the road, no sticky ends.
 		}

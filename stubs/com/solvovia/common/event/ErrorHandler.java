@@ -1,0 +1,7 @@
+/* Stand-in for the shared com.solvovia.common library, which is not published: only what this project uses. */
+package com.solvovia.common.event;
+
+public interface ErrorHandler
+{
+	public void errorOccurred( Object event );
+}
