@@ -133,9 +133,9 @@ public class Region
 	    nameToType.put(REGION_TYPES[i].getName(),REGION_TYPES[i]);
 	    idToType.put(REGION_TYPES[i].getId(),REGION_TYPES[i]);
 	}
-	// "Oligo" is an alias without an entry of its own in REGION_TYPES.
-	nameToType.put("Oligo", REGION_TYPES[5]);
-	nameToType.put("Oligo", REGION_TYPES[5]);
+	// "Oligo" is an alias for "primer", without an entry of its own in REGION_TYPES.
+	nameToType.put("Oligo", nameToType.get("primer"));
+	nameToType.put("Oligo", nameToType.get("primer"));
     }
 
     /** Constructor, uses a translucent red as the default color. */

@@ -41,7 +41,7 @@ public class RegionTest
 		assertSame( region, events.get( 0 ).getSource() );
 		assertEquals( 11, events.get( 0 ).getPrevious().getType() );
 		assertEquals( cds.getId(), events.get( 0 ).getNext().getType() );
-		assertSame( Region.REGION_TYPES[ 5 ], Region.getRegionTypeByName( "Oligo" ) );
+		assertSame( Region.getRegionTypeByName( "primer" ), Region.getRegionTypeByName( "Oligo" ) );
 		assertNull( Region.getRegionTypeByName( "no_such_type" ) );
 		assertNull( Region.getRetionTypeById( Region.REGION_TYPES.length ) );
 	}
