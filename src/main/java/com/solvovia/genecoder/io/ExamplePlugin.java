@@ -16,7 +16,7 @@ import javax.swing.KeyStroke;
 
 /**
  * Sample action. With DNA type and a count of ONE, ActionDoValidator enables it only when every
- * sequence in the selected manager has type 1 and exactly one is selected.
+ * sequence in the selected manager is of SEQUENCE_TYPE_DNA and exactly one is selected.
  */
 public class ExamplePlugin implements ISequenceActionPlugin {
 
@@ -61,7 +61,7 @@ public class ExamplePlugin implements ISequenceActionPlugin {
     int selection = model.getSelectedIndex();
     assert selection != -1 : "The selection should NOT be -1";
 
-    SequenceManager sequenceManager = (SequenceManager) this.sequenceData
+    SequenceManager sequenceManager = this.sequenceData
         .getSequenceManagerContainer().getSequenceManagers().get(selection);
 
     // Get selected sequence:
@@ -69,7 +69,7 @@ public class ExamplePlugin implements ISequenceActionPlugin {
     int selectedSequenceIndex = smModel.getSelectedIndex();
     assert selectedSequenceIndex != -1 : "The selection should NOT be -1";
 
-    SequenceModel sequenceModel = (SequenceModel) sequenceManager
+    SequenceModel sequenceModel = sequenceManager
         .getSequences().get(selectedSequenceIndex);
 
     // Print out name of sequence:
@@ -78,7 +78,7 @@ public class ExamplePlugin implements ISequenceActionPlugin {
     // Create a new sequence:
     System.out.println("Constructing sequence");
     Sequence seq = SequenceFactoryBridge.getInstance().constructSequence(
-        "AGCTAAAAGGGGACCCTA", 1);
+        "AGCTAAAAGGGGACCCTA", Sequence.SEQUENCE_TYPE_DNA);
 
     System.out.println(seq.getSequence());
 

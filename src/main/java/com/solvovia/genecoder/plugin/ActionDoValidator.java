@@ -1,5 +1,6 @@
 package com.solvovia.genecoder.plugin;
 
+import com.solvovia.genecoder.bio.sequence.Sequence;
 import com.solvovia.genecoder.bio.sequence.SequenceManager;
 import com.solvovia.genecoder.bio.sequence.SequenceManagerContainer;
 import com.solvovia.genecoder.bio.sequence.SequenceModel;
@@ -31,8 +32,7 @@ public class ActionDoValidator {
 	    return true;
 	}
 
-	SequenceManager sm = (SequenceManager) this.con.getSequenceManagers()
-		.get(sel);
+	SequenceManager sm = this.con.getSequenceManagers().get(sel);
 
 	if (plugin == null) {
 	    return false;
@@ -43,21 +43,21 @@ public class ActionDoValidator {
 		+ plugin.getName()
 		+ " - implement getType() with a DefinedTypes.Option object.";
 
-	// DNA requires type 1 and PROTEIN type 2 for every sequence in the manager, not only the
-	// selected ones. Any other type skips this check.
+	// DNA requires SEQUENCE_TYPE_DNA and PROTEIN SEQUENCE_TYPE_PROTEIN for every sequence in the
+	// manager, not only the selected ones. Any other type skips this check.
 	switch (plugin.getType()) {
 	case DNA:
-	    Iterator iterator = sm.getSequences().iterator();
+	    Iterator<SequenceModel> iterator = sm.getSequences().iterator();
 
 	    while (iterator.hasNext()) {
-		SequenceModel seq = (SequenceModel) iterator.next();
+		SequenceModel seq = iterator.next();
 
-		if (seq.getSequence().getType() != 1) {
+		if (seq.getSequence().getType() != Sequence.SEQUENCE_TYPE_DNA) {
 		    return false;
 		}
 	    }
 
-	    if ((plugin instanceof ISequenceActionPlugin)) {
+	    if (plugin instanceof ISequenceActionPlugin) {
 		ISequenceActionPlugin sp = (ISequenceActionPlugin) plugin;
 		if ((sp.getRequiredSequenceCount() == SequenceCount.ONE)
 			&& (sm.getSelectedSequences().size() != 1)) {
@@ -71,14 +71,14 @@ public class ActionDoValidator {
 	    iterator = sm.getSequences().iterator();
 
 	    while (iterator.hasNext()) {
-		SequenceModel seq = (SequenceModel) iterator.next();
+		SequenceModel seq = iterator.next();
 
-		if (seq.getSequence().getType() != 2) {
+		if (seq.getSequence().getType() != Sequence.SEQUENCE_TYPE_PROTEIN) {
 		    return false;
 		}
 	    }
 
-	    if ((plugin instanceof ISequenceActionPlugin)) {
+	    if (plugin instanceof ISequenceActionPlugin) {
 		ISequenceActionPlugin sp = (ISequenceActionPlugin) plugin;
 		if ((sp.getRequiredSequenceCount() == SequenceCount.ONE)
 			&& (sm.getSelectedSequences().size() != 1)) {
@@ -90,7 +90,7 @@ public class ActionDoValidator {
 	}
 
 	// Only ONE is enforced here, as exactly one selected sequence. TWO and MANY always pass.
-	if ((plugin instanceof ISequenceActionPlugin)) {
+	if (plugin instanceof ISequenceActionPlugin) {
 	    ISequenceActionPlugin sp = (ISequenceActionPlugin) plugin;
 	    if ((sp.getRequiredSequenceCount() == SequenceCount.ONE)
 		    && (sm.getSelectedSequences().size() != 1)) {
