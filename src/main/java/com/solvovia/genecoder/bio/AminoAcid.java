@@ -53,9 +53,9 @@ public final class AminoAcid {
 		// Z is the letter MolecularBiology gives to stop codons.
 		AMINO_ACIDS[21]= new AminoAcid("Z", "z", 0, "---", 0, 0, 0, "--");
 		
-		// The bound must equal the array length. For X and Z the single letter and the upper-cased
-		// three-letter symbol are the same key, so the second put rewrites the same object.
-		for (int i=0; i < 22; i++) {
+		// For X and Z the single letter and the upper-cased three-letter symbol are the same key, so
+		// the second put rewrites the same object.
+		for (int i=0; i < AMINO_ACIDS.length; i++) {
 			AMINO_ACIDS_MAP.put(AMINO_ACIDS[i].getSingleLetterSymbol(), AMINO_ACIDS[i]);
 			AMINO_ACIDS_MAP.put(AMINO_ACIDS[i].getThreeLetterSymbol().toUpperCase(), AMINO_ACIDS[i]);
 			AMINO_ACIDS_MAP.put(AMINO_ACIDS[i].getName().toUpperCase(), AMINO_ACIDS[i]);
@@ -89,8 +89,7 @@ public final class AminoAcid {
 	
 	// Return the number of amino acids.
 	public static final int numberOfAminoAcids () {
-		// Must stay equal to the length of AMINO_ACIDS.
-		return 22;
+		return AMINO_ACIDS.length;
 	}
 	/* END STATIC METHODS FOR GETTING AMINO ACID INFORMATION */
 	
