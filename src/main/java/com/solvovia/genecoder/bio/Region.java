@@ -135,7 +135,6 @@ public class Region
 	}
 	// "Oligo" is an alias for "primer", without an entry of its own in REGION_TYPES.
 	nameToType.put("Oligo", nameToType.get("primer"));
-	nameToType.put("Oligo", nameToType.get("primer"));
     }
 
     /** Constructor, uses a translucent red as the default color. */
