@@ -6,7 +6,7 @@ public class SequenceManagerSelectionEvent
 	private final Object source;
 	
 	public SequenceManagerSelectionEvent(
-		Object source, com.solvovia.genecoder.bio.sequence.SequenceManagerContainer container)
+		Object source, SequenceManagerContainer container)
 	{
 		this.source = source;
 		this.container = container;
