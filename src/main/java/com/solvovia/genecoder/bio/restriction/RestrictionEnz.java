@@ -34,29 +34,29 @@ public final class RestrictionEnz
 	private Pattern p = null; // compiled regex for matching.
 
 // Constructors
-	public RestrictionEnz( String siteN, String siteSe, int add ) {
-		theSite = new String( siteN );
+	public RestrictionEnz( String siteName, String siteSequence, int add ) {
+		theSite = new String( siteName );
 		// Lower-cased because createRegex only recognises lower-case codes.
-		theSequence = new String( siteSe.toLowerCase() ); // always a lower case sequence!
-		cutSequence = new String( siteSe.toLowerCase() );
+		theSequence = new String( siteSequence.toLowerCase() ); // always a lower case sequence!
+		cutSequence = new String( siteSequence.toLowerCase() );
 		adder = add;
 		
 		useThisRE = true;
 		
 		// By default cutter is the length of the recognition sequence.
-		cutter = siteSe.length();
+		cutter = siteSequence.length();
 
 		createRegex();
 		createOverhang();
 	}
 	
-	public RestrictionEnz( String siteN, String siteSe, boolean bu, String cS, int cV, boolean dummy, int add ) {
-		this( siteN, siteSe, add );
+	public RestrictionEnz( String siteName, String siteSequence, boolean useEnzyme, String cutSeq, int cutterValue, boolean dummy, int add ) {
+		this( siteName, siteSequence, add );
 		
-		// These override the defaults only after the regex and overhang were built from siteSe.
-		useThisRE = bu;
-		cutSequence = new String( cS );
-		cutter = cV;
+		// These override the defaults only after the regex and overhang were built from siteSequence.
+		useThisRE = useEnzyme;
+		cutSequence = new String( cutSeq );
+		cutter = cutterValue;
 	
 	}
 
